@@ -147,7 +147,7 @@ public class JobsTest {
     public void calculateRefusesAPromptAndThenAcceptsTheCompletedRows() {
         Home12 activity = withSubjects(Home12.class, 2);
         row1(activity, 1, 4);
-        row2(activity, 3, 0); // credit left at its prompt
+        row2(activity, 0, 0); // grade and credit left at their prompts
         activity.findViewById(R.id.button16).performClick();
         assertEquals("Select All the Fields", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
