@@ -76,18 +76,20 @@ public class JobsTest {
         ((Spinner) activity.findViewById(R.id.spinner3)).setSelection(credit);
     }
 
-    private static Bundle calculate(Activity activity) {
+    private static Intent calculate(Activity activity) {
         activity.findViewById(R.id.button16).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Home15.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        return next.getExtras();
+        return next;
     }
 
+    /** Home15 as Home12 starts it for S with 4 credits and B with 3. */
     private static Home15 result() {
-        Intent intent = new Intent(Intent.ACTION_MAIN)
-                .putExtra("CGPA", 64f / 7).putExtra("Subjects", 2).putExtra("Credits", 7f);
-        return Robolectric.buildActivity(Home15.class, intent).setup().get();
+        Home12 grades = withSubjects(Home12.class, 2);
+        row1(grades, 1, 4);
+        row2(grades, 3, 3);
+        return Robolectric.buildActivity(Home15.class, calculate(grades)).setup().get();
     }
 
     @Test
@@ -129,7 +131,7 @@ public class JobsTest {
 
         row1(activity, 1, 4); // S, 4 credits
         row2(activity, 3, 3); // B, 3 credits
-        Bundle extras = calculate(activity);
+        Bundle extras = calculate(activity).getExtras();
         assertEquals(64f / 7, extras.getFloat("CGPA"), 0f);
         assertEquals(2, extras.getInt("Subjects"));
         assertEquals(7f, extras.getFloat("Credits"), 0f);
@@ -140,7 +142,7 @@ public class JobsTest {
         Home13 activity = withSubjects(Home13.class, 2);
         row1(activity, 2, 2); // A+, 2 credits
         row2(activity, 5, 4); // B, 4 credits
-        assertEquals(7f, calculate(activity).getFloat("CGPA"), 0f);
+        assertEquals(7f, calculate(activity).getExtras().getFloat("CGPA"), 0f);
     }
 
     @Test
@@ -154,7 +156,7 @@ public class JobsTest {
         assertFalse(activity.isFinishing());
 
         row2(activity, 3, 3);
-        assertEquals(64f / 7, calculate(activity).getFloat("CGPA"), 0f);
+        assertEquals(64f / 7, calculate(activity).getExtras().getFloat("CGPA"), 0f);
     }
 
     @Test
