@@ -131,9 +131,9 @@ public class Home12 extends AppCompatActivity {
                         float totalweight=11;
                         int k=10;
                         for(k=10;k>noofsubjects;k--) {
-                            // INVISIBLE keeps the hidden row in the layout and only stops drawing
-                            // it.
-                            linearLayout[k].setVisibility(View.INVISIBLE);
+                            // GONE frees the hidden row's weight, so the shown rows and the
+                            // button share the cut weight sum.
+                            linearLayout[k].setVisibility(View.GONE);
                             totalweight--;
                         }
 

@@ -116,7 +116,7 @@ public class Home13 extends AppCompatActivity {
                         float totalweight=11;
                         int k=10;
                         for(k=10;k>noofsubjects;k--) {
-                            linearLayout[k].setVisibility(View.INVISIBLE);
+                            linearLayout[k].setVisibility(View.GONE);
                             totalweight--;
                         }
 

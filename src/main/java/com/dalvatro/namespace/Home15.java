@@ -100,8 +100,6 @@ public class Home15 extends AppCompatActivity{
             //Value Insertion Queries to Database
             db.execSQL("INSERT INTO cgpa VALUES('"+Integer.toString(one)+"','"+Float.toString(CGPA)+"','"+Integer.toString(Subjects)+"','"+Float.toString(Credits)+"');");
             Toast.makeText(getApplicationContext(),"Successfully Added", Toast.LENGTH_LONG).show();
-            //Closing of Database
-            db.close();
         }});
 
         button1.setOnClickListener(new View.OnClickListener() {
@@ -114,6 +112,13 @@ public class Home15 extends AppCompatActivity{
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy(){
+        //Closing of Database
+        db.close();
+        super.onDestroy();
     }
 
     public void displayInterstitial(){

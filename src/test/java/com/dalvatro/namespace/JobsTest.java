@@ -76,6 +76,14 @@ public class JobsTest {
         ((Spinner) activity.findViewById(R.id.spinner3)).setSelection(credit);
     }
 
+    /** Calculate keeps its share of the height, below the shown rows, within the screen. */
+    private static void assertCalculateFits(Activity activity) {
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // lets the next frame lay the rows out
+        View button = activity.findViewById(R.id.button16);
+        assertTrue(button.getHeight() > 0);
+        assertEquals(activity.findViewById(R.id.linearlayout).getHeight(), button.getBottom());
+    }
+
     private static Intent calculate(Activity activity) {
         activity.findViewById(R.id.button16).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -124,9 +132,10 @@ public class JobsTest {
     public void sToEScaleHidesUnusedRowsAndWeighsGradesByCredits() {
         Home12 activity = withSubjects(Home12.class, 2);
         for (int k = 1; k <= 10; k++) {
-            assertEquals(k <= 2 ? View.VISIBLE : View.INVISIBLE, activity.linearLayout[k].getVisibility());
+            assertEquals(k <= 2 ? View.VISIBLE : View.GONE, activity.linearLayout[k].getVisibility());
         }
         assertEquals(3f, ((LinearLayout) activity.findViewById(R.id.linearlayout)).getWeightSum(), 0f);
+        assertCalculateFits(activity);
         assertNull(((Spinner) activity.findViewById(R.id.spinner6)).getAdapter());
 
         row1(activity, 1, 4); // S, 4 credits
@@ -140,6 +149,7 @@ public class JobsTest {
     @Test
     public void oToBScaleTellsAPlusFromA() {
         Home13 activity = withSubjects(Home13.class, 2);
+        assertCalculateFits(activity);
         row1(activity, 2, 2); // A+, 2 credits
         row2(activity, 5, 4); // B, 4 credits
         assertEquals(7f, calculate(activity).getExtras().getFloat("CGPA"), 0f);
@@ -172,11 +182,12 @@ public class JobsTest {
         Home15 activity = result();
         activity.findViewById(R.id.button19).performClick();
         assertEquals("Successfully Added", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.button19).performClick(); // a second save adds a second row
 
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 activity.getDatabasePath("CGPACalculatorMSA").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         Cursor row = db.rawQuery("SELECT rollno, cgpa, tgrade, tcredit FROM cgpa", null);
-        assertEquals(1, row.getCount());
+        assertEquals(2, row.getCount());
         row.moveToFirst();
         assertEquals("1", row.getString(0));
         assertEquals("9.142858", row.getString(1));
