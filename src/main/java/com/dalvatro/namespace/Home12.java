@@ -137,8 +137,7 @@ public class Home12 extends AppCompatActivity {
                             totalweight--;
                         }
 
-                        float noofhide1=Float.parseFloat(totalweight+"");
-                        linearLayout1.setWeightSum(noofhide1);
+                        linearLayout1.setWeightSum(totalweight);
 
 
                         //Adding values to the creating Spinners

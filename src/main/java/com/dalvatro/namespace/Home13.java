@@ -120,8 +120,7 @@ public class Home13 extends AppCompatActivity {
                             totalweight--;
                         }
 
-                        float noofhide1=Float.parseFloat(totalweight+"");
-                        linearLayout1.setWeightSum(noofhide1);
+                        linearLayout1.setWeightSum(totalweight);
 
 
                         //Adding values to the creating Spinners
