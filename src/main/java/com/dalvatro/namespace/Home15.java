@@ -22,7 +22,7 @@ public class Home15 extends AppCompatActivity{
     
     InterstitialAd mInterstitialAd;
     
-    String s,r,q,u,p,t;
+    String subjectsText,subjectsLabel,cgpaText,creditsText,cgpaLabel,creditsLabel;
     float CGPA,Credits;
     int Subjects;
 
@@ -37,9 +37,9 @@ public class Home15 extends AppCompatActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        p="Your CGPA is:";
-        r="No of Subjects:";
-        t="Total No of Credits:";
+        cgpaLabel="Your CGPA is:";
+        subjectsLabel="No of Subjects:";
+        creditsLabel="Total No of Credits:";
         
         //Creation of the Database
         db=openOrCreateDatabase("CGPACalculatorMSA", Context.MODE_PRIVATE , null);
@@ -82,16 +82,16 @@ public class Home15 extends AppCompatActivity{
         button1=(Button) findViewById(R.id.button20);
 
         TextView text = (TextView) findViewById(R.id.textView20);
-        q=p+" "+Float.toString(CGPA);
-        text.setText(q);
+        cgpaText=cgpaLabel+" "+Float.toString(CGPA);
+        text.setText(cgpaText);
 
         TextView text1 = (TextView) findViewById(R.id.textView21);
-        s=r+" "+Integer.toString(Subjects);
-        text1.setText(s);
+        subjectsText=subjectsLabel+" "+Integer.toString(Subjects);
+        text1.setText(subjectsText);
 
         TextView text2 = (TextView) findViewById(R.id.textView19);
-        u=t+" "+Float.toString(Credits);
-        text2.setText(u);
+        creditsText=creditsLabel+" "+Float.toString(Credits);
+        text2.setText(creditsText);
         //Listeners for the Buttons to work
         button.setOnClickListener(new View.OnClickListener() {
             @Override
