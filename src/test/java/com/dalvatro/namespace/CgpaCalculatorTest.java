@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** One test a job of the app, each starting where the app itself starts that screen. */
+/** Each screen started as the app itself starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class CgpaCalculatorTest {
 
     private static void assertOpens(Activity from, Class<?> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
